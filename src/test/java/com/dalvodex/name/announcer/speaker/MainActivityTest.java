@@ -35,8 +35,7 @@ public class MainActivityTest {
 		toggle.performClick();
 		assertFalse(setting.getBoolean("announce_msg", true));
 		assertEquals(R.drawable.toggle_off, shadowOf(toggle.getDrawable()).getCreatedFromResId());
-		app.sendBroadcast(SmsReceiverBroadcastReceiverTest.sms(
-				new Object[] { SmsReceiverBroadcastReceiverTest.pdu("5551234", "Hello") }));
+		app.sendBroadcast(SmsReceiverBroadcastReceiverTest.sms(SmsReceiverBroadcastReceiverTest.pdu("5551234", "Hello")));
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(app).getNextStartedService());
 

@@ -63,8 +63,8 @@ public class SmsReceiverBroadcastReceiverTest {
 		return out.toByteArray();
 	}
 
-	static Intent sms(Object pdus) {
-		return new Intent(SMS_RECEIVED).putExtra(SmsReceiverBroadcastReceiver.SMS_EXTRA_NAME, (Object[]) pdus);
+	static Intent sms(Object... pdus) {
+		return new Intent(SMS_RECEIVED).putExtra(SmsReceiverBroadcastReceiver.SMS_EXTRA_NAME, pdus);
 	}
 
 	Intent deliver(Intent broadcast) {
@@ -75,13 +75,13 @@ public class SmsReceiverBroadcastReceiverTest {
 
 	@Test
 	public void announcesEachMessageByContactNameOrNumber() {
-		Intent first = deliver(sms(new Object[] { pdu("5551234", "Hello") }));
+		Intent first = deliver(sms(pdu("5551234", "Hello")));
 		assertEquals("Message Recieved", ShadowToast.getTextOfLatestToast());
-		Intent second = deliver(sms(new Object[] { pdu("5559876", "Who is this") }));
+		Intent second = deliver(sms(pdu("5559876", "Who is this")));
 
 		// both arrive while the speech engine is still starting
 		ServiceController<AnnounceService> service = Robolectric.buildService(AnnounceService.class, first).create();
-		service.withIntent(first).startCommand(0, 1);
+		service.startCommand(0, 1);
 		service.withIntent(second).startCommand(0, 2);
 		shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		service.withIntent(first).startCommand(0, 3);
@@ -94,6 +94,6 @@ public class SmsReceiverBroadcastReceiverTest {
 	public void startsNothingForBroadcastsWithoutReadableMessage() {
 		assertNull(deliver(new Intent(SMS_RECEIVED)));
 		assertNull(deliver(new Intent(SMS_RECEIVED).putExtra(SmsReceiverBroadcastReceiver.SMS_EXTRA_NAME, "not an array")));
-		assertNull(deliver(sms(new Object[] { "not bytes", new byte[] { 1, 2, 3 } })));
+		assertNull(deliver(sms("not bytes", new byte[] { 1, 2, 3 })));
 	}
 }

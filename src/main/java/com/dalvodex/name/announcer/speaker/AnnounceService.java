@@ -27,17 +27,16 @@ public class AnnounceService extends Service implements TextToSpeech.OnInitListe
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		if (intent != null) {
-			String name = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_SENDER_Name);
-			String number = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_SENDER_NUMBER);
-			String body = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_RECIEVED_BODY);
-			String text = (name != null ? name : number) + ". " + body;
-			if (ready) {
-				speak(text);
-			} else {
-				pending.add(text);
-			}
+		String name = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_SENDER_Name);
+		String number = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_SENDER_NUMBER);
+		String body = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_RECIEVED_BODY);
+		String text = (name != null ? name : number) + ". " + body;
+		if (ready) {
+			speak(text);
+		} else {
+			pending.add(text);
 		}
+		// not restarted after being killed, so the intent is never null
 		return START_NOT_STICKY;
 	}
 

@@ -48,7 +48,8 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
 	        	Object[] smsExtra = (Object[]) pdus;
 	        	cr=context.getContentResolver();
 	        	
-	        	// only the last PDU's body and sender are kept
+	        	// the PDUs' bodies are joined in order, as a long SMS comes in parts; the last sender is kept
+	        	body = null;
 	        	for (int i = 0; i < smsExtra.length; i++)
 	        	{
 	        	// Entries that are not raw PDU bytes, fail to parse or have no body are skipped,
@@ -63,7 +64,7 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
 	        		continue;
 	        	}
 	        	
-	        	body = sms.getMessageBody().toString();
+	        	body = body == null ? sms.getMessageBody().toString() : body + sms.getMessageBody();
 	        	address= sms.getOriginatingAddress();
 	        	
 	        	}

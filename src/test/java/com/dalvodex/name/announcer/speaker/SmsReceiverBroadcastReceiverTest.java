@@ -91,6 +91,12 @@ public class SmsReceiverBroadcastReceiverTest {
 	}
 
 	@Test
+	public void joinsTheBodiesOfAMultipartMessage() {
+		Intent started = deliver(sms(pdu("5551234", "Hello, "), pdu("5551234", "see you soon")));
+		assertEquals("Hello, see you soon", started.getStringExtra(SmsReceiverBroadcastReceiver.SMS_RECIEVED_BODY));
+	}
+
+	@Test
 	public void startsNothingForBroadcastsWithoutReadableMessage() {
 		assertNull(deliver(new Intent(SMS_RECEIVED)));
 		assertNull(deliver(new Intent(SMS_RECEIVED).putExtra(SmsReceiverBroadcastReceiver.SMS_EXTRA_NAME, "not an array")));

@@ -27,9 +27,9 @@ public class AnnounceService extends Service implements TextToSpeech.OnInitListe
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		String name = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_SENDER_Name);
+		String name = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_SENDER_NAME);
 		String number = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_SENDER_NUMBER);
-		String body = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_RECIEVED_BODY);
+		String body = intent.getStringExtra(SmsReceiverBroadcastReceiver.SMS_RECEIVED_BODY);
 		String text = (name != null ? name : number) + ". " + body;
 		if (ready) {
 			speak(text);

@@ -22,8 +22,8 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
 	 String body,address;
 	Context context;
 	public static final String SMS_SENDER_NUMBER = "sms_sender_number"; //providing the key
-    public static final String SMS_SENDER_Name = "sms_sender_name"; //providing the key
-    public static final String SMS_RECIEVED_BODY = "sms_reieved_body"; //providing the key
+    public static final String SMS_SENDER_NAME = "sms_sender_name"; //providing the key
+    public static final String SMS_RECEIVED_BODY = "sms_reieved_body"; //providing the key
 	    public static final String SMS_EXTRA_NAME = "pdus";
 	    ContentResolver cr;
 	    
@@ -79,8 +79,8 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
 	        	Intent intent1 = new Intent(context, AnnounceService.class);
 	        	 intent1.putExtra("from", "sms");
 	        	 // This extra is null when the number matches no contact.
-	        	 intent1.putExtra(SMS_SENDER_Name, getContactName(address));
-	        	 intent1.putExtra(SMS_RECIEVED_BODY, body);
+	        	 intent1.putExtra(SMS_SENDER_NAME, getContactName(address));
+	        	 intent1.putExtra(SMS_RECEIVED_BODY, body);
 	        	 intent1.putExtra(SMS_SENDER_NUMBER, address);
 	        	 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	          intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -93,7 +93,7 @@ public class SmsReceiverBroadcastReceiverTest {
 	@Test
 	public void joinsTheBodiesOfAMultipartMessage() {
 		Intent started = deliver(sms(pdu("5551234", "Hello, "), pdu("5551234", "see you soon")));
-		assertEquals("Hello, see you soon", started.getStringExtra(SmsReceiverBroadcastReceiver.SMS_RECIEVED_BODY));
+		assertEquals("Hello, see you soon", started.getStringExtra(SmsReceiverBroadcastReceiver.SMS_RECEIVED_BODY));
 	}
 
 	@Test

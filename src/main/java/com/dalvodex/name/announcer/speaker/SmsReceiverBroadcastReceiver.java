@@ -76,15 +76,15 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
 	        	}
 	        	
 	        	Log.i("call", "msg received");
-	        	Intent intent1 = new Intent(context, AnnounceService.class);
-	        	 intent1.putExtra("from", "sms");
+	        	Intent serviceIntent = new Intent(context, AnnounceService.class);
+	        	 serviceIntent.putExtra("from", "sms");
 	        	 // This extra is null when the number matches no contact.
-	        	 intent1.putExtra(SMS_SENDER_NAME, getContactName(address));
-	        	 intent1.putExtra(SMS_RECEIVED_BODY, body);
-	        	 intent1.putExtra(SMS_SENDER_NUMBER, address);
-	        	 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-	          intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	          context.startService(intent1);
+	        	 serviceIntent.putExtra(SMS_SENDER_NAME, getContactName(address));
+	        	 serviceIntent.putExtra(SMS_RECEIVED_BODY, body);
+	        	 serviceIntent.putExtra(SMS_SENDER_NUMBER, address);
+	        	 serviceIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+	          serviceIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	          context.startService(serviceIntent);
 	       Toast.makeText(context, "Message Recieved", Toast.LENGTH_SHORT).show();
 	        }
 	 }

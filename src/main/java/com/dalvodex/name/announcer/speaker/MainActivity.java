@@ -20,7 +20,7 @@ public class MainActivity extends Activity implements CheckChangedListener {
 		setContentView(R.layout.activity_main);
 		// opened as SmsReceiverBroadcastReceiver opens it; announcing is on while never stored
 		setting = getSharedPreferences("setting", Context.MODE_WORLD_READABLE);
-		toggle = (ToggleView) findViewById(R.id.toggle);
+		toggle = findViewById(R.id.toggle);
 		toggle.setChecked(setting.getBoolean("announce_msg", true));
 		showState(toggle.isChecked());
 	}

@@ -27,7 +27,7 @@ public class MainActivityTest {
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-		ToggleView toggle = (ToggleView) activity.findViewById(R.id.toggle);
+		ToggleView toggle = activity.findViewById(R.id.toggle);
 		SharedPreferences setting = app.getSharedPreferences("setting", Context.MODE_PRIVATE);
 		assertTrue(toggle.isChecked());
 		assertEquals(R.drawable.toggle_on, shadowOf(toggle.getDrawable()).getCreatedFromResId());

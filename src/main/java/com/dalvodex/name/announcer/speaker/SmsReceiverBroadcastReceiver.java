@@ -25,7 +25,6 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
     public static final String SMS_SENDER_NAME = "sms_sender_name"; //providing the key
     public static final String SMS_RECEIVED_BODY = "sms_reieved_body"; //providing the key
 	    public static final String SMS_EXTRA_NAME = "pdus";
-	    ContentResolver cr;
 	    
 	    
 	 @Override
@@ -46,7 +45,6 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
 	        		return;
 	        	}
 	        	Object[] smsExtra = (Object[]) pdus;
-	        	cr=context.getContentResolver();
 	        	
 	        	// the PDUs' bodies are joined in order, as a long SMS comes in parts; the last sender is kept
 	        	body = null;
@@ -64,7 +62,7 @@ public class SmsReceiverBroadcastReceiver extends BroadcastReceiver{
 	        		continue;
 	        	}
 	        	
-	        	body = body == null ? sms.getMessageBody().toString() : body + sms.getMessageBody();
+	        	body = body == null ? sms.getMessageBody() : body + sms.getMessageBody();
 	        	address= sms.getOriginatingAddress();
 	        	
 	        	}
